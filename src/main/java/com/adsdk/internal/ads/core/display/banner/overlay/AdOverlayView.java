@@ -1,0 +1,232 @@
+package com.adsdk.internal.ads.core.display.banner.overlay;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evvotec.a.a.a.view.BannerCallback;
+import com.adsdk.internal.ads.core.display.banner.Config;
+import com.adsdk.internal.ads.core.util.graphics.AssetBitmaps;
+
+public abstract class AdOverlayView extends RelativeLayout implements BannerCallback {
+    private static int instanceCount;
+    protected float density;
+    protected int buttonSize;
+    protected RelativeLayout container;
+    private BannerOverlay bannerHelper;
+    protected BannerContent contentView;
+    @Nullable protected Button actionButton;
+    protected View infoView;
+    protected ImageButton closeButton;
+    protected final String titleText;
+    protected final String subtitleText;
+    protected final String actionText;
+    protected final String footerText;
+    protected final String hintText;
+    private int maxHeight;
+    protected boolean expanded;
+    private BannerListener controller;
+    protected long startTime;
+
+    public AdOverlayView(Context context, BannerState state) {
+        super(context);
+        int extraHeight = getExtraHeight();
+        titleText = decodeString(-23963, 32448);
+        subtitleText = decodeString(-23966, 2820);
+        actionText = decodeString(-23957, 11045);
+        footerText = decodeString(-23961, -10796);
+        hintText = decodeString(-23965, 21096);
+        expanded = false;
+        maxHeight = AssetBitmaps.dpToPx(180);
+        density = getResources().getDisplayMetrics().density;
+        // At density 2.0 this is 72 px.
+        buttonSize = (int)(36.0F * density);
+        container = createWrapperLayout();
+        // This goes through super.addView, so a subclass override of addView is bypassed. Being
+        // the first child, the container is drawn beneath everything added later.
+        super.addView(this.container);
+        setBackgroundColor(-16777216);
+        if(state.getOverlay() != null) {
+            bannerHelper = new BannerOverlay(this, state, new OverlayCallback(this));
+        }
+
+        if(state.getContent() != null) {
+            contentView = createContentView(state, new ContentCallback(this));
+            addView(contentView);
+            if(controller != null) {
+                controller.prepare();
+                controller.putValue(decodeString(-23958, -32200), Integer.valueOf(1));
+            }
+        }
+
+        // The title bar is built only when there is no content view.
+        if(contentView == null) {
+            String title = state.getTitle();
+            TextView titleView = null;
+            if(title != null && !title.isEmpty()) {
+                titleView = createLabel(new StringBuilder(decodeString(-23964, -23669)).append(title).toString());
+            }
+
+            String subtitle = state.getSubtitle();
+            TextView subtitleView = null;
+            if(subtitle != null && !subtitle.isEmpty()) {
+                subtitleView = createLabelWithSuffix(subtitle, state.getSubtitleSuffix());
+            }
+
+            // The subtitle label goes in the first parameter, so it sits at the left of the bar
+            // and the title follows it.
+            infoView = createTitleBar(subtitleView, titleView);
+            addView(infoView);
+        }
+
+        closeButton = createIconButton();
+        addView(closeButton);
+        if(state.isSkippable()) {
+            actionButton = createSkipButton(closeButton.getId());
+            addView(actionButton);
+            // The delay shows in whole seconds and is truncated, so 5999 ms shows as 5.
+            actionButton.setText(new StringBuilder(decodeString(-23956, 3255)).append(state.getSkipDelayMillis() / 1000L).append(decodeString(-23967, -3349)).toString());
+        }
+
+        if(Config.getInstance() == null) {
+            AdOverlayView.setMode(extraHeight + 1);
+        }
+
+    }
+
+    @SuppressLint("NewApi")
+    private Button createSkipButton(int anchorId) {
+        Button button = new Button(getContext());
+        button.setText(decodeString(-23968, -16226));
+        button.setTextColor(-16777216);
+        button.setTextSize(12.0F);
+        button.setTypeface(Typeface.DEFAULT);
+        // -2 is WRAP_CONTENT for the width. The 35 dp height is 105 px at density 3.0.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, (int)(35.0F * density));
+        int extraHeight = getExtraHeight();
+        int padding = (int)(4.0F * density);
+        button.setPadding(padding, padding, padding, padding);
+        // Rule 11 aligns the button to the parent's right edge and rule 2 places it directly above
+        // the anchor. The close button must therefore exist with its id before this is called.
+        params.addRule(11, -1);
+        params.addRule(2, anchorId);
+        params.bottomMargin = (int)(7.0F * density);
+        params.rightMargin = (int)(2.0F * density);
+        button.setLayoutParams(params);
+        // Both stops are opaque blue, so the fill is solid.
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{-16776961, -16776961});
+        // Gradient type 0 is linear and shape 0 is a rectangle.
+        drawable.setGradientType(0);
+        drawable.setShape(0);
+        drawable.setCornerRadius(10.0F * density);
+        // 230 of 255 is about 90% opaque.
+        drawable.setAlpha(230);
+        // setBackground only exists from API 16. Older devices fall back to setBackgroundDrawable.
+        if(Build.VERSION.SDK_INT >= 16) {
+            button.setBackground(drawable);
+            if(extraHeight == 0) {
+                button.setBackgroundDrawable(drawable);
+            }
+        } else {
+            button.setBackgroundDrawable(drawable);
+        }
+
+        // The button starts disabled, so taps do nothing until it is enabled.
+        button.setEnabled(false);
+        return button;
+    }
+
+    private LinearLayout createTitleBar(@Nullable TextView titleView, @Nullable TextView subtitleView) {
+        LinearLayout bar = new LinearLayout(getContext());
+        bar.setOrientation(LinearLayout.HORIZONTAL);
+        // The bar fills the parent's width, wraps its height and is pinned to the top by rule 10.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        params.addRule(10, -1);
+        bar.setLayoutParams(params);
+        if(titleView != null) {
+            bar.addView(titleView);
+        }
+
+        if(subtitleView != null) {
+            bar.addView(subtitleView);
+        }
+
+        return bar;
+    }
+
+    private TextView createLabel(@NonNull String text) {
+        TextView label = new TextView(getContext());
+        label.setTextColor(-1);
+        label.setTypeface(Typeface.DEFAULT);
+        label.setSingleLine(true);
+        label.setEllipsize(TextUtils.TruncateAt.END);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        params.leftMargin = (int)(2.0F * density);
+        // Gravity 16 centres the label vertically in the bar.
+        params.gravity = 16;
+        label.setLayoutParams(params);
+        label.setText(text);
+        return label;
+    }
+
+    private TextView createLabelWithSuffix(@NonNull String text, @Nullable String suffix) {
+        TextView label = new TextView(getContext());
+        label.setTextColor(-1);
+        label.setTypeface(Typeface.DEFAULT);
+        label.setSingleLine(true);
+        label.setEllipsize(TextUtils.TruncateAt.END);
+        label.setFocusable(true);
+        label.requestFocus();
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        params.gravity = 16;
+        params.leftMargin = (int)(2.0F * density);
+        label.setLayoutParams(params);
+        label.setText(text);
+        // The suffix is appended only when it is non-empty.
+        if(suffix != null && !suffix.isEmpty()) {
+            label.append(suffix);
+        }
+
+        return label;
+    }
+
+    private BannerContent createContentView(BannerState state, BannerOptions callback) {
+        int extraHeight = getExtraHeight();
+        BannerContent content = new BannerContent(this, getContext(), state.getLayout(), state.getContent(), callback);
+        // The height is the layout height in dp times density; for example, 50 dp at density 2.0
+        // gives 100 px.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, (int)(density * state.getLayout().getHeight()));
+        params.setMargins(0, 0, 0, 0);
+        content.setPadding(0, 0, 0, 0);
+        // Position 2 anchors the content to the top, anything else to the bottom
+        if(state.getLayout().getPosition() == 2) {
+            params.addRule(10, -1);
+            if(extraHeight == 0) {
+                params.addRule(12, -1);
+            }
+        } else {
+            params.addRule(12, -1);
+        }
+
+        content.setLayoutParams(params);
+        return content;
+    }
+
+    /**
+     * This returns null while no controller has been assigned.
+     */
+    static BannerListener getController(AdOverlayView view) {
+        return view.controller;
+    }
+}

@@ -1,0 +1,95 @@
+package com.adsdk.internal.ads.core.display.banner.overlay;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.evvotec.a.a.a.b.e.AssetBitmaps;
+
+class BackgroundToggleListener implements View.OnClickListener {
+    private static final String BITMAP_KEY;
+    final AdOverlayView overlayView;
+    private final Drawable defaultBackground;
+    private final ImageButton button;
+
+    // Decodes the bitmap key at class load
+    static {
+        char[] charArray = ""
+                .toCharArray();
+        int length = charArray.length;
+        int i = 0;
+        if (length <= 1 || length > 0) {
+            do {
+                char c = charArray[i];
+                char c2 = 93;
+                switch (i % 7) {
+                    case 0:
+                        break;
+                    case 1:
+                        c2 = 'a';
+                        break;
+                    case 2:
+                        c2 = 'U';
+                        break;
+                    case 3:
+                        c2 = ',';
+                        break;
+                    case 4:
+                        c2 = 6;
+                        break;
+                    case 5:
+                        c2 = 'M';
+                        break;
+                    default:
+                        c2 = 93;
+                        break;
+                }
+                charArray[i] = (char) (c ^ (c2 ^ '~'));
+                i++;
+            } while (length > i);
+        }
+        BITMAP_KEY = new String(charArray).intern();
+    }
+
+    BackgroundToggleListener(AdOverlayView adOverlayView, ImageButton imageButton, Drawable drawable) {
+        this.overlayView = adOverlayView;
+        this.button = imageButton;
+        this.defaultBackground = drawable;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        int compatMode = AdOverlayView.getCompatMode();
+        if (this.overlayView.toggled) {
+            if (Build.VERSION.SDK_INT >= 16) {
+                this.button.setBackground(this.defaultBackground);
+                if (compatMode != 0) {
+                    this.button.setBackgroundDrawable(this.defaultBackground);
+                }
+            } else {
+                this.button.setBackgroundDrawable(this.defaultBackground);
+            }
+            this.overlayView.toggled = false;
+            if (AdOverlayView.getListener(this.overlayView) != null) {
+                AdOverlayView.getListener(this.overlayView).updateContent();
+                return;
+            }
+            return;
+        }
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(AssetBitmaps.getBitmap(BITMAP_KEY));
+        if (Build.VERSION.SDK_INT >= 16) {
+            this.button.setBackground(bitmapDrawable);
+            if (compatMode != 0) {
+                this.button.setBackgroundDrawable(bitmapDrawable);
+            }
+        } else {
+            this.button.setBackgroundDrawable(bitmapDrawable);
+        }
+        this.overlayView.toggled = true;
+        if (AdOverlayView.getListener(this.overlayView) != null) {
+            AdOverlayView.getListener(this.overlayView).onToggleOn();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evvotec.a.a.a.parser;
+
+/**
+ * parse result
+ */
+public interface ParseResult {
+}

@@ -1,0 +1,5 @@
+package com.norravia.waterdrop;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
