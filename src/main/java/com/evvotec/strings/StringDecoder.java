@@ -6,12 +6,13 @@ import java.util.Random;
  * Decodes the class's encoded strings and picks random words from its word list.
  */
 public class StringDecoder {
-    private static final String[] encodedStrings;
-    private static final String[] decodedCache;
+    // The hidden table is not part of this project, so it stays empty and classifyScheme cannot run.
+    private static final String[] encodedStrings = {};
+    private static final String[] decodedCache = new String[encodedStrings.length];
     /**
      * randomWord picks from this array, which must not be empty.
      */
-    private static final String[] wordList;
+    private static final String[] wordList = {"river", "stone", "cloud", "maple", "harbor", "lantern", "meadow", "pebble"};
 
     public static String randomWord() {
         // A new Random is created on every call. An empty wordList makes nextInt throw
