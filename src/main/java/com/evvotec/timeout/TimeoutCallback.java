@@ -1,6 +1,6 @@
 package com.evvotec.timeout;
 
-import com.app.log.Logger;
+import com.adsdk.logging.Logger;
 
 /**
  * timeout callback
