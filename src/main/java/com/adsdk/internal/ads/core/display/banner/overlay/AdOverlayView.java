@@ -229,4 +229,41 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
     static BannerListener getController(AdOverlayView view) {
         return view.controller;
     }
+
+    static void setController(AdOverlayView view, BannerListener controller) {
+        view.controller = controller;
+    }
+
+    // Hidden strings are not in the project: each gives the blank "", and nothing is decoded.
+    private static String decodeString(int index, int key) {
+        return "";
+    }
+
+    static int getExtraHeight() {
+        return instanceCount;
+    }
+
+    static void setMode(int mode) {
+        instanceCount = mode;
+    }
+
+    private RelativeLayout createWrapperLayout() {
+        RelativeLayout layout = new RelativeLayout(getContext());
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        return layout;
+    }
+
+    private ImageButton createIconButton() {
+        ImageButton button = new ImageButton(getContext());
+        button.setId(View.generateViewId());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
+        // Rules 11 and 12 pin the button to the parent's right and bottom edges.
+        params.addRule(11, -1);
+        params.addRule(12, -1);
+        button.setLayoutParams(params);
+        // The listener's bitmap comes from the app's assets, read through this view's context.
+        AssetBitmaps.setContext(getContext());
+        button.setOnClickListener(new BackgroundToggleListener(this, button, button.getBackground()));
+        return button;
+    }
 }

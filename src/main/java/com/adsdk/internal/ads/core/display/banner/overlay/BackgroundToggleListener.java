@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.evvotec.a.a.a.b.e.AssetBitmaps;
+import com.adsdk.internal.ads.core.util.graphics.AssetBitmaps;
 
 class BackgroundToggleListener implements View.OnClickListener {
     private static final String BITMAP_KEY;
@@ -20,7 +20,7 @@ class BackgroundToggleListener implements View.OnClickListener {
                 .toCharArray();
         int length = charArray.length;
         int i = 0;
-        if (length <= 1 || length > 0) {
+        if (length > 0) {
             do {
                 char c = charArray[i];
                 char c2 = 93;
@@ -61,8 +61,8 @@ class BackgroundToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        int compatMode = AdOverlayView.getCompatMode();
-        if (this.overlayView.toggled) {
+        int compatMode = AdOverlayView.getExtraHeight();
+        if (this.overlayView.expanded) {
             if (Build.VERSION.SDK_INT >= 16) {
                 this.button.setBackground(this.defaultBackground);
                 if (compatMode != 0) {
@@ -71,9 +71,9 @@ class BackgroundToggleListener implements View.OnClickListener {
             } else {
                 this.button.setBackgroundDrawable(this.defaultBackground);
             }
-            this.overlayView.toggled = false;
-            if (AdOverlayView.getListener(this.overlayView) != null) {
-                AdOverlayView.getListener(this.overlayView).updateContent();
+            this.overlayView.expanded = false;
+            if (AdOverlayView.getController(this.overlayView) != null) {
+                AdOverlayView.getController(this.overlayView).updateContent();
                 return;
             }
             return;
@@ -87,9 +87,9 @@ class BackgroundToggleListener implements View.OnClickListener {
         } else {
             this.button.setBackgroundDrawable(bitmapDrawable);
         }
-        this.overlayView.toggled = true;
-        if (AdOverlayView.getListener(this.overlayView) != null) {
-            AdOverlayView.getListener(this.overlayView).onToggleOn();
+        this.overlayView.expanded = true;
+        if (AdOverlayView.getController(this.overlayView) != null) {
+            AdOverlayView.getController(this.overlayView).onToggleOn();
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.adsdk.internal.ads.core.display.banner.overlay;
+
+interface BannerOptions {
+}

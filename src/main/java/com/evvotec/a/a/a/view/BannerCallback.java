@@ -1,0 +1,4 @@
+package com.evvotec.a.a.a.view;
+
+public interface BannerCallback {
+}
