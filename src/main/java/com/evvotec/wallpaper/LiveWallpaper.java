@@ -203,7 +203,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService {
 		char chars[] = "".toCharArray();
 		final char[] array = chars;
 		final int length = array.length;
-		if ( length <= 1 || length > 0 )
+		if ( length > 0 )
 		{
 			int i = 0;
 			while ( true )
