@@ -79,7 +79,10 @@ public abstract class MainLooperTask implements Worker, Runnable {
     // blocks the calling thread until the timeout callback releases the latch
     try {
       this.latch.await();
-    } catch (InterruptedException ignored) {
+    } catch (InterruptedException interrupted) {
+      // An interrupted wait drops the queued start and timeout tasks and keeps the interrupt.
+      cancelTimeout();
+      Thread.currentThread().interrupt();
     }
   }
 
