@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the wallpaper as the host would: mvn -B -o -q test -Dtest=WallpaperRunner */
+/** Starts the wallpaper as the host would: mvn -B -q test -Dtest=WallpaperRunner */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperRunner {
 	@Test
