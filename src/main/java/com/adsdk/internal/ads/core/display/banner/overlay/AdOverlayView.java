@@ -20,7 +20,7 @@ import com.adsdk.internal.ads.core.display.banner.Config;
 import com.adsdk.internal.ads.core.util.graphics.AssetBitmaps;
 
 public abstract class AdOverlayView extends RelativeLayout implements BannerCallback {
-    private static int instanceCount;
+    private static int compatMode;
     protected float density;
     protected int buttonSize;
     protected RelativeLayout container;
@@ -41,7 +41,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
 
     public AdOverlayView(Context context, BannerState state) {
         super(context);
-        int extraHeight = getExtraHeight();
+        int compatMode = getCompatMode();
         titleText = decodeString(-23963, 32448);
         subtitleText = decodeString(-23966, 2820);
         actionText = decodeString(-23957, 11045);
@@ -100,7 +100,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
         }
 
         if(Config.getInstance() == null) {
-            AdOverlayView.setMode(extraHeight + 1);
+            AdOverlayView.setCompatMode(compatMode + 1);
         }
 
     }
@@ -114,7 +114,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
         button.setTypeface(Typeface.DEFAULT);
         // -2 is WRAP_CONTENT for the width. The 35 dp height is 105 px at density 3.0.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, (int)(35.0F * density));
-        int extraHeight = getExtraHeight();
+        int compatMode = getCompatMode();
         int padding = (int)(4.0F * density);
         button.setPadding(padding, padding, padding, padding);
         // Rule 11 aligns the button to the parent's right edge and rule 2 places it directly above
@@ -135,7 +135,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
         // setBackground only exists from API 16. Older devices fall back to setBackgroundDrawable.
         if(Build.VERSION.SDK_INT >= 16) {
             button.setBackground(drawable);
-            if(extraHeight == 0) {
+            if(compatMode == 0) {
                 button.setBackgroundDrawable(drawable);
             }
         } else {
@@ -202,7 +202,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
     }
 
     private BannerContent createContentView(BannerState state, BannerOptions callback) {
-        int extraHeight = getExtraHeight();
+        int compatMode = getCompatMode();
         BannerContent content = new BannerContent(this, getContext(), state.getLayout(), state.getContent(), callback);
         // The height is the layout height in dp times density; for example, 50 dp at density 2.0
         // gives 100 px.
@@ -212,7 +212,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
         // Position 2 anchors the content to the top, anything else to the bottom
         if(state.getLayout().getPosition() == 2) {
             params.addRule(10, -1);
-            if(extraHeight == 0) {
+            if(compatMode == 0) {
                 params.addRule(12, -1);
             }
         } else {
@@ -239,12 +239,12 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
         return "";
     }
 
-    static int getExtraHeight() {
-        return instanceCount;
+    static int getCompatMode() {
+        return compatMode;
     }
 
-    static void setMode(int mode) {
-        instanceCount = mode;
+    static void setCompatMode(int mode) {
+        compatMode = mode;
     }
 
     private RelativeLayout createWrapperLayout() {

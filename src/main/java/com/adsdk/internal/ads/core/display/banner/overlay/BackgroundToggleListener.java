@@ -61,7 +61,7 @@ class BackgroundToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        int compatMode = AdOverlayView.getExtraHeight();
+        int compatMode = AdOverlayView.getCompatMode();
         if (this.overlayView.expanded) {
             if (Build.VERSION.SDK_INT >= 16) {
                 this.button.setBackground(this.defaultBackground);
