@@ -2,13 +2,16 @@ package com.adsdk.internal.ads.core.display.banner.overlay;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -56,7 +59,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
         // This goes through super.addView, so a subclass override of addView is bypassed. Being
         // the first child, the container is drawn beneath everything added later.
         super.addView(this.container);
-        setBackgroundColor(-16777216);
+        setBackgroundColor(Color.BLACK);
         if(state.getOverlay() != null) {
             bannerHelper = new BannerOverlay(this, state, new OverlayCallback(this));
         }
@@ -109,31 +112,30 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
     private Button createSkipButton(int anchorId) {
         Button button = new Button(getContext());
         button.setText(decodeString(-23968, -16226));
-        button.setTextColor(-16777216);
+        button.setTextColor(Color.BLACK);
         button.setTextSize(12.0F);
         button.setTypeface(Typeface.DEFAULT);
-        // -2 is WRAP_CONTENT for the width. The 35 dp height is 105 px at density 3.0.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, (int)(35.0F * density));
+        // The 35 dp height is 105 px at density 3.0.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, (int)(35.0F * density));
         int compatMode = getCompatMode();
         int padding = (int)(4.0F * density);
         button.setPadding(padding, padding, padding, padding);
-        // Rule 11 aligns the button to the parent's right edge and rule 2 places it directly above
-        // the anchor. The close button must therefore exist with its id before this is called.
-        params.addRule(11, -1);
-        params.addRule(2, anchorId);
+        // The button is aligned to the parent's right edge and placed directly above the anchor.
+        // The close button must therefore exist with its id before this is called.
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ABOVE, anchorId);
         params.bottomMargin = (int)(7.0F * density);
         params.rightMargin = (int)(2.0F * density);
         button.setLayoutParams(params);
         // Both stops are opaque blue, so the fill is solid.
-        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{-16776961, -16776961});
-        // Gradient type 0 is linear and shape 0 is a rectangle.
-        drawable.setGradientType(0);
-        drawable.setShape(0);
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.BLUE, Color.BLUE});
+        drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadius(10.0F * density);
         // 230 of 255 is about 90% opaque.
         drawable.setAlpha(230);
         // setBackground only exists from API 16. Older devices fall back to setBackgroundDrawable.
-        if(Build.VERSION.SDK_INT >= 16) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             button.setBackground(drawable);
             if(compatMode == 0) {
                 button.setBackgroundDrawable(drawable);
@@ -150,9 +152,9 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
     private LinearLayout createTitleBar(@Nullable TextView titleView, @Nullable TextView subtitleView) {
         LinearLayout bar = new LinearLayout(getContext());
         bar.setOrientation(LinearLayout.HORIZONTAL);
-        // The bar fills the parent's width, wraps its height and is pinned to the top by rule 10.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        params.addRule(10, -1);
+        // The bar fills the parent's width, wraps its height and is pinned to the top.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         bar.setLayoutParams(params);
         if(titleView != null) {
             bar.addView(titleView);
@@ -167,14 +169,13 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
 
     private TextView createLabel(@NonNull String text) {
         TextView label = new TextView(getContext());
-        label.setTextColor(-1);
+        label.setTextColor(Color.WHITE);
         label.setTypeface(Typeface.DEFAULT);
         label.setSingleLine(true);
         label.setEllipsize(TextUtils.TruncateAt.END);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.leftMargin = (int)(2.0F * density);
-        // Gravity 16 centres the label vertically in the bar.
-        params.gravity = 16;
+        params.gravity = Gravity.CENTER_VERTICAL;
         label.setLayoutParams(params);
         label.setText(text);
         return label;
@@ -182,14 +183,14 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
 
     private TextView createLabelWithSuffix(@NonNull String text, @Nullable String suffix) {
         TextView label = new TextView(getContext());
-        label.setTextColor(-1);
+        label.setTextColor(Color.WHITE);
         label.setTypeface(Typeface.DEFAULT);
         label.setSingleLine(true);
         label.setEllipsize(TextUtils.TruncateAt.END);
         label.setFocusable(true);
         label.requestFocus();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        params.gravity = 16;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER_VERTICAL;
         params.leftMargin = (int)(2.0F * density);
         label.setLayoutParams(params);
         label.setText(text);
@@ -206,17 +207,17 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
         BannerContent content = new BannerContent(this, getContext(), state.getLayout(), state.getContent(), callback);
         // The height is the layout height in dp times density; for example, 50 dp at density 2.0
         // gives 100 px.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, (int)(density * state.getLayout().getHeight()));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int)(density * state.getLayout().getHeight()));
         params.setMargins(0, 0, 0, 0);
         content.setPadding(0, 0, 0, 0);
         // Position 2 anchors the content to the top, anything else to the bottom
         if(state.getLayout().getPosition() == 2) {
-            params.addRule(10, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             if(compatMode == 0) {
-                params.addRule(12, -1);
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             }
         } else {
-            params.addRule(12, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         }
 
         content.setLayoutParams(params);
@@ -249,7 +250,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
 
     private RelativeLayout createWrapperLayout() {
         RelativeLayout layout = new RelativeLayout(getContext());
-        layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return layout;
     }
 
@@ -257,9 +258,9 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
         ImageButton button = new ImageButton(getContext());
         button.setId(View.generateViewId());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
-        // Rules 11 and 12 pin the button to the parent's right and bottom edges.
-        params.addRule(11, -1);
-        params.addRule(12, -1);
+        // The button is pinned to the parent's right and bottom edges.
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         button.setLayoutParams(params);
         // The listener's bitmap comes from the app's assets, read through this view's context.
         AssetBitmaps.setContext(getContext());

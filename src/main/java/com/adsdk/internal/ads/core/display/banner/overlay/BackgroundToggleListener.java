@@ -63,7 +63,7 @@ class BackgroundToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         int compatMode = AdOverlayView.getCompatMode();
         if (this.overlayView.expanded) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.button.setBackground(this.defaultBackground);
                 if (compatMode != 0) {
                     this.button.setBackgroundDrawable(this.defaultBackground);
@@ -79,7 +79,7 @@ class BackgroundToggleListener implements View.OnClickListener {
             return;
         }
         BitmapDrawable bitmapDrawable = new BitmapDrawable(AssetBitmaps.getBitmap(BITMAP_KEY));
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.button.setBackground(bitmapDrawable);
             if (compatMode != 0) {
                 this.button.setBackgroundDrawable(bitmapDrawable);
