@@ -149,19 +149,19 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
         return button;
     }
 
-    private LinearLayout createTitleBar(@Nullable TextView titleView, @Nullable TextView subtitleView) {
+    private LinearLayout createTitleBar(@Nullable TextView firstLabel, @Nullable TextView secondLabel) {
         LinearLayout bar = new LinearLayout(getContext());
         bar.setOrientation(LinearLayout.HORIZONTAL);
         // The bar fills the parent's width, wraps its height and is pinned to the top.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         bar.setLayoutParams(params);
-        if(titleView != null) {
-            bar.addView(titleView);
+        if(firstLabel != null) {
+            bar.addView(firstLabel);
         }
 
-        if(subtitleView != null) {
-            bar.addView(subtitleView);
+        if(secondLabel != null) {
+            bar.addView(secondLabel);
         }
 
         return bar;

@@ -59,7 +59,7 @@ class BackgroundToggleListener implements View.OnClickListener {
         this.defaultBackground = drawable;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         int compatMode = AdOverlayView.getCompatMode();
         if (this.overlayView.expanded) {
@@ -74,7 +74,6 @@ class BackgroundToggleListener implements View.OnClickListener {
             this.overlayView.expanded = false;
             if (AdOverlayView.getController(this.overlayView) != null) {
                 AdOverlayView.getController(this.overlayView).updateContent();
-                return;
             }
             return;
         }
