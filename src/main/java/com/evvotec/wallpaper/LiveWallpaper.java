@@ -36,14 +36,10 @@ public class LiveWallpaper extends BaseLiveWallpaperService {
 	
 	private static String[] stringArgs;
 	
-	public static void setStringArgs(String Target[])
+	public static void setStringArgs(String[] args)
 	{
-		stringArgs = Target;
+		stringArgs = args;
 	}
-	
-	private static Throwable passThrough(Throwable toss){
-        return toss;
-    }
 	
 	public static String[] getStringArgs()
 	{
@@ -52,8 +48,6 @@ public class LiveWallpaper extends BaseLiveWallpaperService {
 	
 	public LiveWallpaper() {
 		super();
-		
-		LiveWallpaper.getStringArgs();
 		
 		if ( Config.getStringArgs() == null )
 		{
@@ -72,7 +66,6 @@ public class LiveWallpaper extends BaseLiveWallpaperService {
 	public EngineOptions onCreateEngineOptions() {
 		//create and set display metrics
 		final DisplayMetrics displaymetrics = new DisplayMetrics();
-		final String[] ss = getStringArgs();
 		((WindowManager)getSystemService(serviceName)).getDefaultDisplay().getMetrics(displaymetrics);
 		
 	    GameManager.screenWidth = displaymetrics.widthPixels;
@@ -81,7 +74,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService {
 		this.camera = new Camera(0,0,GameManager.screenWidth, GameManager.screenHeight);
 		final EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy(GameManager.screenWidth,GameManager.screenHeight),camera);
 		
-		if ( ss != null )
+		if ( getStringArgs() != null )
 		{
 			Config.setStringArgs(new String[1]);
 		}
@@ -169,16 +162,9 @@ public class LiveWallpaper extends BaseLiveWallpaperService {
 				gameManager.onTouchDown(event.getX(),event.getY());
 			}
 		}
-		catch (Throwable error)
+		catch (Throwable ignored)
 		{
-			try
-			{
-				throw passThrough(error);
-			}
-			catch (Throwable ignored)
-			{
-				return;
-			}
+			return;
 		}
 		
 		try
