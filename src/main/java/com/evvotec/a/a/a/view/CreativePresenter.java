@@ -36,7 +36,7 @@ public abstract class CreativePresenter extends CreativeLoader {
      */
     @MainThread
     public boolean display(@NonNull BaseLayout loader, Creative creative) {
-        final boolean[] state = {true};
+        boolean displayed = true;
         // Only the first call proceeds; later calls log and return false, even if that first call
         // failed.
         if (started.compareAndSet(false, true)) {
@@ -50,13 +50,13 @@ public abstract class CreativePresenter extends CreativeLoader {
             } catch (Exception e) {
                 // started stays true after a failure, so this presenter cannot display again.
                 Logger.log(e);
-                state[0] = false;
+                displayed = false;
             }
         } else {
             Logger.log(new DecodeException(""));
-           state[0] = false;
+            displayed = false;
         }
-        return state[0];
+        return displayed;
     }
 
     @Override
