@@ -69,7 +69,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
             addView(contentView);
             if(controller != null) {
                 controller.prepare();
-                controller.putValue(decodeString(-23958, -32200), Integer.valueOf(1));
+                controller.putValue(decodeString(-23958, -32200), 1);
             }
         }
 
@@ -78,7 +78,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
             String title = state.getTitle();
             TextView titleView = null;
             if(title != null && !title.isEmpty()) {
-                titleView = createLabel(new StringBuilder(decodeString(-23964, -23669)).append(title).toString());
+                titleView = createLabel(decodeString(-23964, -23669) + title);
             }
 
             String subtitle = state.getSubtitle();
@@ -99,7 +99,7 @@ public abstract class AdOverlayView extends RelativeLayout implements BannerCall
             actionButton = createSkipButton(closeButton.getId());
             addView(actionButton);
             // The delay shows in whole seconds and is truncated, so 5999 ms shows as 5.
-            actionButton.setText(new StringBuilder(decodeString(-23956, 3255)).append(state.getSkipDelayMillis() / 1000L).append(decodeString(-23967, -3349)).toString());
+            actionButton.setText(decodeString(-23956, 3255) + state.getSkipDelayMillis() / 1000L + decodeString(-23967, -3349));
         }
 
         if(Config.getInstance() == null) {
